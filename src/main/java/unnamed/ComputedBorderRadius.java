@@ -18,8 +18,8 @@ public final class ComputedBorderRadius {
 	}
 
 	/**
-	 * Returns true as soon as a checked component is above zero. Zero, negative and NaN values
-	 * never count, because the comparison is false for them.
+	 * Returns true as soon as any corner's horizontal or vertical component is above zero. Zero,
+	 * negative and NaN values never count, because the comparison is false for them.
 	 */
 	public final boolean hasNonZeroRadius() {
 		CornerRadius corner = this.topLeft;
@@ -27,7 +27,7 @@ public final class ComputedBorderRadius {
 			corner = this.topRight;
 			if (!(corner.horizontal > 0.0F) && !(corner.vertical > 0.0F)) {
 				corner = this.bottomLeft;
-				if (!(corner.horizontal > 0.0F) && !(corner.vertical > 0.0F) && !(this.bottomRight.horizontal > 0.0F)) {
+				if (!(corner.horizontal > 0.0F) && !(corner.vertical > 0.0F) && !(this.bottomRight.horizontal > 0.0F) && !(this.bottomRight.vertical > 0.0F)) {
 					return false;
 				}
 			}

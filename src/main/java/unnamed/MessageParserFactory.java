@@ -4,11 +4,11 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
 public final class MessageParserFactory {
-    // Selects which message class parseFrom(lp, u90) builds
+    // Selects which message class parseFrom(ProtoInput, ExtensionLookup) builds
     public final int kind;
 
     static {
-        int ignored = u90.b;
+        int ignored = ExtensionLookup.EXTENSION_END;
     }
 
     public MessageParserFactory(int kind) {
@@ -16,9 +16,9 @@ public final class MessageParserFactory {
     }
 
     // Reads a varint length prefix, then parses a message from that many bytes
-    public final i0 parseFrom(ByteArrayInputStream stream, u90 registry) {
+    public final ProtoMessage parseFrom(ByteArrayInputStream stream, ExtensionLookup registry) {
         try {
-            i0 message;
+            ProtoMessage message;
             parse: {
                 int size;
                 try {
@@ -42,17 +42,17 @@ public final class MessageParserFactory {
                                 for (; shift < 64; shift += 7) {
                                     int next = stream.read();
                                     if (next == -1) {
-                                        throw ws0.b();
+                                        throw InvalidProtoException.truncated();
                                     }
                                     if ((next & 0x80) == 0) {
                                         break varint;
                                     }
                                 }
-                                throw new ws0("CodedInputStream encountered a malformed varint.");
+                                throw new InvalidProtoException("CodedInputStream encountered a malformed varint.");
                             }
                             int next = stream.read();
                             if (next == -1) {
-                                throw ws0.b();
+                                throw InvalidProtoException.truncated();
                             }
                             // At shift 28 only the low four bits of the byte fit in the int; the
                             // higher ones are shifted out.
@@ -64,31 +64,31 @@ public final class MessageParserFactory {
                         }
                     }
                 } catch (IOException e) {
-                    throw new ws0(e.getMessage());
+                    throw new InvalidProtoException(e.getMessage());
                 }
                 // The message is parsed from the stream wrapped together with the decoded size.
                 h0 limitedStream = new h0(stream, size);
-                lp input = new lp(limitedStream);
-                message = (i0) this.parseFrom(input, registry);
+                ProtoInput input = new ProtoInput(limitedStream);
+                message = (ProtoMessage) this.parseFrom(input, registry);
                 try {
                     if (false) {
-                        throw (ws0) null;
+                        throw (InvalidProtoException) null;
                     }
-                    // A ws0 raised here gets the already parsed message attached before it
+                    // One raised here gets the already parsed message attached before it
                     // propagates.
-                    input.a(0);
-                } catch (ws0 e) {
-                    e.h = message;
+                    input.checkLastTagWas(0);
+                } catch (InvalidProtoException e) {
+                    e.unfinishedMessage = message;
                     throw e;
                 }
             }
-            if (message == null || message.b()) {
+            if (message == null || message.isInitialized()) {
                 return message;
             }
 
             te uninitialized = new te();
-            ws0 exception = new ws0(uninitialized.getMessage());
-            exception.h = message;
+            InvalidProtoException exception = new InvalidProtoException(uninitialized.getMessage());
+            exception.unfinishedMessage = message;
             throw exception;
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns normally; any throwable, checked or not, leaves this
@@ -100,7 +100,7 @@ public final class MessageParserFactory {
     /**
      * Kinds 0 to 28 pick a class; any other value builds pq1. Some classes take no registry.
      */
-    public final Object parseFrom(lp input, u90 registry) {
+    public final Object parseFrom(ProtoInput input, ExtensionLookup registry) {
         switch(this.kind) {
             case 0:
                 return new hx0(input);
@@ -123,13 +123,13 @@ public final class MessageParserFactory {
             case 9:
                 return new vo1(input);
             case 10:
-                return new xo1(input, registry);
+                return new EntryGroupMessage(input, registry);
             case 11:
-                return new zo1(input, registry);
+                return new ItemMessage(input, registry);
             case 12:
-                return new dp1(input, registry);
+                return new EntryMessage(input, registry);
             case 13:
-                return new fp1(input, registry);
+                return new ExtraMessage(input, registry);
             case 14:
                 return new ip1(input, registry);
             case 15:
@@ -145,7 +145,7 @@ public final class MessageParserFactory {
             case 20:
                 return new vp1(input);
             case 21:
-                return new xp1(input);
+                return new ChunkListMessage(input);
             case 22:
                 return new cq1(input, registry);
             case 23:

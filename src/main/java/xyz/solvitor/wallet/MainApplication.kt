@@ -2,14 +2,13 @@ package xyz.solvitor.wallet
 
 import android.app.Application
 import android.content.res.Configuration
-import com.facebook.react.PackageList
-import com.facebook.react.defaults.DefaultReactHost
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
 import com.facebook.react.soloader.OpenSourceMergedSoMapping
 import com.facebook.react.views.view.setEdgeToEdgeFeatureFlagOn
 import com.facebook.soloader.SoLoader
 import java.io.IOException
 import java.util.Locale
+import unnamed.DeferredFactory
 import unnamed.Errors
 import unnamed.FeatureFlagDefaults
 import unnamed.FeatureFlagOverrides
@@ -22,7 +21,7 @@ import unnamed.ReleaseTier
 
 class MainApplication : Application() {
 
-  val reactHost = lazy { DefaultReactHost.getDefaultReactHost(this, PackageList(this).packages) }
+  val reactHost = lazy { DeferredFactory(14, this).invoke() }
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
@@ -85,5 +84,9 @@ class MainApplication : Application() {
     if (iterator.hasNext()) {
       throw IteratorGuards.unexpectedElement(iterator)
     }
+  }
+
+  companion object {
+    @JvmField var index = 0
   }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Waits for the app's activity.
+ */
+public interface ActivityHandler {
+    void handle(HostActivity activity);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionAdditions {
+    public static boolean addAll(Collection target, Collection elements) {
+        return target.addAll(elements);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component's load state. */
+public interface ComponentState {
+}

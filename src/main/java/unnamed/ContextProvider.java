@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the runtime context it belongs to.
+ */
+public interface ContextProvider {
+    RuntimeContext getRuntimeContext();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The arguments of an annotation that takes none.
+ */
+public enum EmptyArguments {
+    INSTANCE
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FileEntry {
+    String getFileName();
+
+    String getPath();
+
+    boolean isDirectory();
+}

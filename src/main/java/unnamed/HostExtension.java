@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A handler that takes part in building the React host.
+ */
+public interface HostExtension {
+    void prepare();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of a continuation not yet resumed.
+ */
+public final class IncompleteState {
+}

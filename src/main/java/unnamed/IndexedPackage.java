@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One of the linked library packages, told apart by its index; it brings no native modules.
+ */
+public final class IndexedPackage implements AppPackage {
+    public final int index;
+
+    public IndexedPackage(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public List createNativeModules(ReactApplicationContext context) {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ItemSource is attached to. */
+public interface ItemHost {
+}

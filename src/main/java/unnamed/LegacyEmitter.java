@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event emitter of the legacy module registry.
+ */
+public interface LegacyEmitter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of nodes.
+ */
+public interface NodeSource {
+}

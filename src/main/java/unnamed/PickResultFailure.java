@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pick that failed or was cancelled.
+ */
+public class PickResultFailure {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a picker picks.
+ */
+public enum PickerMode {
+    FILE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Collects the fields of a message of one type. */
+public interface ProtoMessageBuilder {
+}

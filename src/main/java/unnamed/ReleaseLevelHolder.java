@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ReleaseLevelHolder {
+    public static ReleaseTier current = ReleaseTier.STABLE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a resolver is asked to resolve.
+ */
+public class ResolutionKey {
+}

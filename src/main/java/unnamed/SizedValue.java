@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A value with a length.
+ */
+public interface SizedValue {
+    int length();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypeParameterResolver {
+    TypeParameterResolver EMPTY = new TypeParameterResolver() {
+    };
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the view managers' prop-setter interfaces. */
+public interface ViewManagerPropsBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.facebook.react.views.text.PreparedLayout;
+
+/** A text view drawn from a prepared layout; null while it has none. */
+public interface h02 {
+    PreparedLayout getPreparedLayout();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ip1 extends UnknownFieldsMessage {
+    public ip1(ProtoInput input, ExtensionLookup registry) { super(input); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class iq1 extends UnknownFieldsMessage {
+    public iq1(ProtoInput input, ExtensionLookup registry) { super(input); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class kq1 extends UnknownFieldsMessage {
+    public kq1(ProtoInput input, ExtensionLookup registry) { super(input); }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Refines a type for a module.
+ */
+public interface t31 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The members a type offers.
+ */
+public interface ua1 {
+}

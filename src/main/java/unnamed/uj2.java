@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The attributes a type carries.
+ */
+public interface uj2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type as it is, with no wrapper left to unwrap.
+ */
+public abstract class xn2 extends n31 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a type is constructed from.
+ */
+public interface zj2 {
+}

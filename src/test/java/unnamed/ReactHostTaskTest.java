@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.runtime.ReactHostImpl;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReactHostTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private ReactHostImpl host(Context loaderContext) {
+        return new ReactHostImpl(context, new HostDelegate(new WeakReference<>(loaderContext), new ArrayList<>(),
+                "index", "index.android.bundle", new ArrayList<>(), null), new ComponentFactory());
+    }
+
+    private static fg2 finish(ReactHostImpl host) throws InterruptedException {
+        fg2 task = (fg2) new ReactHostTask(host, 0).call();
+        CountDownLatch done = new CountDownLatch(1);
+        task.a(t -> {
+            done.countDown();
+            return null;
+        }, wh.c);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        return task;
+    }
+
+    @Test
+    public void kindZeroMakesTheInstanceFromTheLoadedBundle() throws Exception {
+        ReactHostImpl host = host(context);
+        fg2 task = finish(host);
+        assertNull(task.getError());
+        ji instance = (ji) task.getResult();
+        assertEquals("assets://index.android.bundle", instance.bundleLoader);
+        assertSame(context, instance.getBaseContext());
+        assertSame(host, instance.host);
+    }
+
+    @Test
+    public void aLoaderThatFailsBecomesTheTasksError() throws Exception {
+        fg2 task = finish(host(null));
+        assertNull(task.getResult());
+        assertTrue(task.getError() instanceof IllegalStateException);
+        assertTrue(task.getError().getMessage().contains("index.android.bundle"));
+    }
+
+    @Test
+    public void otherKindsCreateTheBridgelessContext() {
+        ReactHostImpl host = host(context);
+        ji created = (ji) new ReactHostTask(host, 1).call();
+        assertSame(context, created.getBaseContext());
+        assertSame(host, created.host);
+        assertNull(created.bundleLoader);
+    }
+}
