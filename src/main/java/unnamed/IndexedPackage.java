@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.facebook.react.bridge.ReactApplicationContext;
-
-import java.util.Collections;
-import java.util.List;
-
 /**
  * One of the linked library packages, told apart by its index; it brings no native modules.
  */
@@ -13,10 +8,5 @@ public final class IndexedPackage implements AppPackage {
 
     public IndexedPackage(int index) {
         this.index = index;
-    }
-
-    @Override
-    public List createNativeModules(ReactApplicationContext context) {
-        return Collections.emptyList();
     }
 }
