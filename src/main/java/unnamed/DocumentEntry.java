@@ -37,14 +37,19 @@ public final class DocumentEntry implements FileEntry, DocumentNode {
         return DocumentsContract.deleteDocument(context.getContentResolver(), uri);
     }
 
-    /** The parent within the tree, taking document ids as paths split by '/'; null at the tree's root. */
+    /**
+     * The parent within the tree, taking document ids as paths split by '/' (an id with none lies at the
+     * tree's root); null at the tree's root.
+     */
     public Parent parent() {
         String id = DocumentsContract.getDocumentId(uri);
-        int cut = id.lastIndexOf('/');
-        if (cut < 0 || id.equals(DocumentsContract.getTreeDocumentId(uri))) {
+        String root = DocumentsContract.getTreeDocumentId(uri);
+        if (id.equals(root)) {
             return new Parent(null);
         }
-        return new Parent(new DocumentEntry(context, DocumentsContract.buildDocumentUriUsingTree(uri, id.substring(0, cut))));
+        int cut = id.lastIndexOf('/');
+        String parent = cut < 0 ? root : id.substring(0, cut);
+        return new Parent(new DocumentEntry(context, DocumentsContract.buildDocumentUriUsingTree(uri, parent)));
     }
 
     public DocumentEntry findChild(String name) {

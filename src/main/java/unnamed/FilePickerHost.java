@@ -9,11 +9,32 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * The file-picking module: opens documents through the app's activity with its registered launcher.
  */
 public class FilePickerHost implements RequestContract {
     public ActivityLauncher filePickerLauncher;
+
+    /** Registers itself on the app's activity; the launcher it gets there picks the files. */
+    public FilePickerHost() {
+        ActivityRequests.app.register(this, result -> { }, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (result instanceof ActivityLauncher) {
+                    filePickerLauncher = (ActivityLauncher) result;
+                }
+            }
+        });
+    }
 
     @Override
     public Intent createIntent(Object input) {

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A package whose direct sub-packages, among those its finder has defined, are listed on first use.
+ * A package whose direct sub-packages, those that some package its finder has defined lies under, are
+ * listed on first use.
  */
 public final class LazyPackageFragment {
     public final StoredLazyValue subPackages;
@@ -16,8 +17,10 @@ public final class LazyPackageFragment {
             List names = new ArrayList();
             for (Package p : components.finder.getDefinedPackages()) {
                 String name = p.getName();
-                if (name.startsWith(prefix) && name.indexOf('.', prefix.length()) < 0) {
-                    names.add(new QualifiedName(name));
+                int end = name.indexOf('.', prefix.length());
+                QualifiedName sub = new QualifiedName(end < 0 ? name : name.substring(0, end));
+                if (name.startsWith(prefix) && !names.contains(sub)) {
+                    names.add(sub);
                 }
             }
             return names;

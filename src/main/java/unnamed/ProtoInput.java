@@ -51,6 +51,10 @@ public final class ProtoInput {
         int oldLimit = pushLimit(readInt32());
         ProtoMessage message = (ProtoMessage) parser.parseFrom(this, registry);
         checkLastTagWas(0);
+        // A nested message that ends before its declared length was cut off.
+        if (getBytesUntilLimit() != 0) {
+            throw InvalidProtoException.truncated();
+        }
         popLimit(oldLimit);
         return message;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The features registered for sessions; each new SessionState gets one entry per feature.
  */
 public final class SessionFeatures {
-    static final List registered = new CopyOnWriteArrayList();
+    public static final List registered = new CopyOnWriteArrayList();
 
     public static Iterable all() {
         return registered;

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * Shares files under the app's cache directory as content://authority/relative/path URIs.
+ * Shares files under the app's cache directory as content://authority/relative/path URIs, typed by extension.
  */
 public class SharedFileProvider extends ContentProvider {
     public static Uri getUriForFile(Context context, String authority, File file) {
@@ -37,7 +38,7 @@ public class SharedFileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return null;
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
     }
 
     @Override

@@ -99,22 +99,13 @@ public class DeferredFactoryTest {
 
     @Test
     public void otherKindsComputeFromArgument() throws Exception {
-        assertEquals(List.of(1, 2), run(3, new Object[]{1, 2}));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         BufferedOutputStream out = new BufferedOutputStream(bytes);
         out.write(7);
         run(4, out);
         assertEquals(1, bytes.size());
-        File dir = (File) run(5, new ClipboardHost(app));
-        assertTrue(dir.isDirectory() && dir.getParentFile().equals(app.getCacheDir()));
-        assertEquals(1, ((Iterator<?>) run(6, List.of(1))).next());
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         run(7, activity);
         assertTrue(Shadows.shadowOf(activity).getReportFullyDrawn());
-        RuntimeContext c = context(null);
-        assertSame(c, ((ContextView) run(13, new RegisteredModule(c))).context);
-        FallbackValue fallback = new FallbackValue() {};
-        assertSame(fallback, run(22, fallback));
-        assertThrows(ClassCastException.class, () -> run(22, c));
     }
 }

@@ -26,6 +26,11 @@ public class DescriptorPartsTest {
         assertEquals(List.of(fragment), collected);
         assertTrue(provider.getPackageFragments(new QualifiedName("org"), null).contains(new QualifiedName("org.junit")));
         assertTrue(provider.getPackageFragments(new QualifiedName("unnamed"), null).isEmpty());
+        ClassLoader finder = new ClassLoader(null) {{
+            definePackage("xyz.solvitor.wallet", null, null, null, null, null, null, null);
+        }};
+        assertEquals(List.of(new QualifiedName("xyz.solvitor")), new LazyPackageFragmentProvider(
+                new ResolverComponents("m", finder, new StorageProvider())).getPackageFragments(new QualifiedName("xyz"), null));
     }
 
     @Test

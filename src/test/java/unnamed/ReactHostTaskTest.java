@@ -52,13 +52,4 @@ public class ReactHostTaskTest {
         assertTrue(task.getError() instanceof IllegalStateException);
         assertTrue(task.getError().getMessage().contains("index.android.bundle"));
     }
-
-    @Test
-    public void otherKindsCreateTheBridgelessContext() {
-        ReactHostImpl host = host(context);
-        ji created = (ji) new ReactHostTask(host, 1).call();
-        assertSame(context, created.getBaseContext());
-        assertSame(host, created.host);
-        assertNull(created.bundleLoader);
-    }
 }

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
+import xyz.solvitor.wallet.MainActivity;
+
 @RunWith(RobolectricTestRunner.class)
 public class SuspendTaskTest {
     final Object[] got = new Object[1];
@@ -27,7 +29,7 @@ public class SuspendTaskTest {
         public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
         public void resumeWith(Object result) { got[0] = result; }
     };
-    final HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+    HostActivity activity;
     final ActivityRequests bridge = new ActivityRequests();
 
     RequestContinuation register(RequestContract contract) {
@@ -47,24 +49,26 @@ public class SuspendTaskTest {
     }
 
     @Test
-    public void clipboardHoldsImage() throws Throwable {
+    public void clipboardHoldsImageOfItsType() throws Throwable {
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         ClipboardHost host = new ClipboardHost(activity);
-        String image = "data:image/png;base64," + Base64.encodeToString(new byte[]{1, 2, 3}, 0);
-        new SuspendTask(0, host).invoke(new Object[]{image, new SetImageOptions(true)}, k);
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgAAAAAgABSK+kcQAAAABJRU5ErkJggg==";
+        new SuspendTask(0, host).invoke(new Object[]{"data:image/png;base64," + png, new SetImageOptions(true)}, k);
         ClipData clip = host.getClipboardManager().getPrimaryClip();
+        assertTrue(clip.getDescription().hasMimeType("image/png"));
         assertTrue(clip.getDescription().getExtras().getBoolean("android.content.extra.IS_SENSITIVE"));
         Uri uri = clip.getItemAt(0).getUri();
         assertEquals(host.getImageCacheDir(), new File(activity.getCacheDir(), uri.getPath()).getParentFile());
-        assertArrayEquals(new byte[]{1, 2, 3}, activity.getContentResolver().openInputStream(uri).readAllBytes());
+        assertArrayEquals(Base64.decode(png, 0), activity.getContentResolver().openInputStream(uri).readAllBytes());
         assertThrows(SetImageException.class,
-                () -> new SuspendTask(0, host).invoke(new Object[]{"A", new SetImageOptions(false)}, k));
+                () -> new SuspendTask(0, host).invoke(new Object[]{"not an image!", new SetImageOptions(false)}, k));
+        assertEquals(uri, host.getClipboardManager().getPrimaryClip().getItemAt(0).getUri());
     }
 
     @Test
     public void picksOneOrAllOrFails() throws Throwable {
         FilePickerHost host = new FilePickerHost();
-        register(host);
-        host.filePickerLauncher = (ActivityLauncher) got[0];
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Uri a = Uri.parse("content://d/a"), b = Uri.parse("content://d/b");
         assertEquals(a, pick(host, false, -1, new Intent().setData(a)));
         ClipData clip = ClipData.newRawUri("", a);
@@ -76,7 +80,10 @@ public class SuspendTaskTest {
     }
 
     @Test
-    public void registersWhileIncomplete() {
+    public void registersAtOnceWhileTheActivityExistsAndOnlyWhileIncomplete() {
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        assertEquals("AppContext_rq#0", new FilePickerHost().filePickerLauncher.getKey());
+        assertTrue(ActivityRequests.app.handlers.isEmpty());
         RequestContinuation first = register(new FilePickerHost());
         assertEquals("AppContext_rq#0", ((ActivityLauncher) got[0]).getKey());
         register(new FilePickerHost());

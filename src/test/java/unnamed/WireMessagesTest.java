@@ -111,6 +111,13 @@ public class WireMessagesTest {
         assertThrows(InvalidProtoException.class, () -> parsePrefixed(0x80));
         InvalidProtoException cut = assertThrows(InvalidProtoException.class, () -> parsePrefixed(5, 10, 3, 'a'));
         assertTrue(cut.unfinishedMessage instanceof ChunkListMessage);
+        // A nested item declares more bytes than follow, in the stream or in its length-prefixed message.
+        InvalidProtoException nested = assertThrows(InvalidProtoException.class, () -> new EntryGroupMessage(
+                in(0x12, 5, 8, 1, 0x12, 1, 'a', 0x12, 10, 8, 1), new ExtensionLookup()));
+        assertEquals(InvalidProtoException.truncated().getMessage(), nested.getMessage());
+        assertTrue(nested.unfinishedMessage instanceof EntryGroupMessage);
+        assertThrows(InvalidProtoException.class,
+                () -> EntryGroupMessage.PARSER.parseFrom(stream(4, 0x12, 50, 8, 1, 2, 8, 1), new ExtensionLookup()));
         InvalidProtoException overlong = assertThrows(InvalidProtoException.class,
                 () -> parsePrefixed(0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 1));
         assertTrue(overlong.getMessage().contains("malformed varint"));

@@ -8,6 +8,7 @@ import com.facebook.react.views.view.setEdgeToEdgeFeatureFlagOn
 import com.facebook.soloader.SoLoader
 import java.io.IOException
 import java.util.Locale
+import unnamed.ActivityRequests
 import unnamed.DeferredFactory
 import unnamed.Errors
 import unnamed.FeatureFlagDefaults
@@ -43,6 +44,7 @@ class MainApplication : Application() {
 
   override fun onCreate() {
     super.onCreate()
+    ActivityRequests.app = ActivityRequests()
     // The name is uppercased to match the enum constant. An unknown name falls back to STABLE.
     ReleaseLevelHolder.current = try {
       ReleaseTier.valueOf("stable".uppercase(Locale.ROOT))

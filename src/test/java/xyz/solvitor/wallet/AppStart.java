@@ -14,9 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPackage;
+import unnamed.ReactHostTask;
+import unnamed.fg2;
+import unnamed.ji;
+import unnamed.wh;
 
 /**
- * Plays the host's part: launches the app, then calls the update module as the JavaScript side would.
+ * Plays the host's part: launches the app, starts its React instance once the activity resumes, then calls
+ * the update module as the JavaScript side would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -51,11 +56,15 @@ public class AppStart {
     public void start() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        Answer instance = new Answer();
+        ((fg2) new ReactHostTask((ReactHostImpl) app.getReactHost().getValue(), 0).call()).a(task ->
+                task.getError() == null ? instance.complete(task.getResult()) : instance.completeExceptionally(task.getError()), wh.c);
         QWalletUpdateModule module = updateModule(app);
         Answer version = new Answer();
         module.appVersion(version);
         Answer canInstall = new Answer();
         module.canInstall(canInstall);
-        System.out.println("appVersion: " + version.get() + "\ncanInstall: " + canInstall.get());
+        System.out.println("bundleLoader: " + ((ji) instance.get()).bundleLoader + "\nappVersion: " + version.get()
+                + "\ncanInstall: " + canInstall.get());
     }
 }
