@@ -111,7 +111,8 @@ public final class DocumentTransfer extends TransferHandler {
 			if (sourceParentUri == null) {
 				return null;
 			} else {
-				DocumentNode destinationParent = (DocumentNode)destination.parent().value;
+				// A directory target takes the document into itself; any other goes beside it.
+				DocumentNode destinationParent = documentTarget.isDirectory ? destination : (DocumentNode)destination.parent().value;
 				if (destinationParent != null) {
 					Uri destinationParentUri = destinationParent.getUri();
 					if (destinationParentUri != null) {

@@ -97,6 +97,8 @@ public class DocumentTransferTest {
     public void moveThroughProviderOrNull() {
         assertEquals(doc("r/d/a").uri, transfer("r/a").moveTo(new DocumentTarget(null, doc("r/d/z"), false)));
         assertNull(transfer("r/a").moveTo(new DocumentTarget(null, doc("r/m/z"), false)));
+        // A directory target takes the document into itself.
+        assertEquals(doc("r/d/a").uri, transfer("r/a").moveTo(new DocumentTarget(null, doc("r/d"), true)));
         // An id with no '/' lies at the tree's root.
         assertEquals(doc("r/d/t").uri, transfer("t").moveTo(new DocumentTarget(null, doc("r/d/z"), false)));
     }

@@ -35,10 +35,11 @@ class QWalletUpdateModule(private val ctx: ReactApplicationContext) : ReactConte
 
     /**
      * SHA-256 fingerprints of a package's signer certificates, or null when
-     * they are not available.
+     * they are not available (below API 28, which has no signingInfo).
      */
     @Suppress("DEPRECATION")
     private fun certs(p: PackageInfo?): Set<String>? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return null
         // With multiple signers, the current signer set is used. Otherwise the full rotation
         // history is used, so an APK signed by an earlier key in the lineage still matches.
         val signers = p?.signingInfo?.let { si ->
