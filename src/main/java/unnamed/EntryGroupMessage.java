@@ -296,7 +296,7 @@ public final class EntryGroupMessage extends ExtendableProtoMessage {
 		}
 
 		// Extensions go after the declared fields and before the unknown fields.
-		extensionWriter.writeUntil(19000, output);
+		extensionWriter.writeUntil(ExtensionLookup.EXTENSION_END, output);
 		output.writeRawBytes(this.unknownFields);
 	}
 

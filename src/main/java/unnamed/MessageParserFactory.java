@@ -7,10 +7,6 @@ public final class MessageParserFactory {
     // Selects which message class parseFrom(ProtoInput, ExtensionLookup) builds
     public final int kind;
 
-    static {
-        int ignored = ExtensionLookup.EXTENSION_END;
-    }
-
     public MessageParserFactory(int kind) {
         this.kind = kind;
     }
@@ -67,13 +63,10 @@ public final class MessageParserFactory {
                     throw new InvalidProtoException(e.getMessage());
                 }
                 // The message is parsed from the stream wrapped together with the decoded size.
-                h0 limitedStream = new h0(stream, size);
+                LimitedInputStream limitedStream = new LimitedInputStream(stream, size);
                 ProtoInput input = new ProtoInput(limitedStream);
                 message = (ProtoMessage) this.parseFrom(input, registry);
                 try {
-                    if (false) {
-                        throw (InvalidProtoException) null;
-                    }
                     // One raised here gets the already parsed message attached before it
                     // propagates.
                     input.checkLastTagWas(0);
@@ -86,7 +79,7 @@ public final class MessageParserFactory {
                 return message;
             }
 
-            te uninitialized = new te();
+            UninitializedMessageException uninitialized = new UninitializedMessageException();
             InvalidProtoException exception = new InvalidProtoException(uninitialized.getMessage());
             exception.unfinishedMessage = message;
             throw exception;

@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Reads at most n bytes of the stream, then ends. */
-public class h0 extends InputStream {
+/** Reads at most limit bytes of the stream, then ends. */
+public class LimitedInputStream extends InputStream {
     private final InputStream in;
     private int remaining;
 
-    public h0(InputStream in, int n) {
+    public LimitedInputStream(InputStream in, int limit) {
         this.in = in;
-        this.remaining = n;
+        this.remaining = limit;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A parsed message lacks required fields. */
-public class te extends RuntimeException {
-    public te() {
+public class UninitializedMessageException extends RuntimeException {
+    public UninitializedMessageException() {
         super("Message was missing required fields.");
     }
 }
