@@ -11,31 +11,29 @@ public final class ReactHostTask implements QueueThreadExceptionHandler {
     public final ReactHostImpl host;
 
     public Object call() {
-        fg2 bundleLoaderTask;
+        Task bundleLoaderTask;
         // Only kind 0 builds the task chain; every other kind falls out of the switch and creates
-        // the ji context.
+        // the bridgeless context.
         switch(this.kind) {
             case 0:
                 this.host.n.f("getOrCreateReactInstanceTask()", "Start");
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_BRIDGELESS_LOADING_START, 1);
                 this.host.n.f("getJSBundleLoader()", null);
                 this.host.f.getClass();
-                // A throw from b.a() is caught and handed to k72.g, so call() still builds and
-                // returns the chain below.
+                // A throw from b.a() is caught and handed to Tasks.forError, so call() still builds
+                // and returns the chain below.
                 try {
-                    fg2 ignored = fg2.g;
-                    bundleLoaderTask = k72.h(this.host.b.a());
+                    bundleLoaderTask = Tasks.forResult(this.host.b.a());
                 } catch (Exception e) {
-                    fg2 ignored = fg2.g;
-                    bundleLoaderTask = k72.g(e);
+                    bundleLoaderTask = Tasks.forError(e);
                 }
-                // Each step takes its own executor (host.d, host.e, wh.c).
-                fg2 instanceTask = bundleLoaderTask.g(new hw1(this.host, 0), this.host.d);
-                instanceTask.a(new pw1(new p(9, this.host)), this.host.e);
-                return instanceTask.g(new jw1(0), wh.c);
+                // Each step takes its own executor (host.d, host.e, TaskExecutors.IMMEDIATE).
+                Task instanceTask = bundleLoaderTask.onSuccess(new CreateInstanceContinuation(this.host, 0), this.host.d);
+                instanceTask.continueWith(new SuccessContinuation(new InstanceReadyContinuation(9, this.host)), this.host.e);
+                return instanceTask.onSuccess(new InstanceResultContinuation(0), TaskExecutors.IMMEDIATE);
         }
         this.host.n.f("getOrCreateReactInstanceTask()", "Creating BridgelessReactContext");
-        return new ji(this.host.a, this.host);
+        return new BridgelessReactContext(this.host.a, this.host);
     }
 
     /**

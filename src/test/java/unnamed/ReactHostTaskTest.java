@@ -23,13 +23,13 @@ public class ReactHostTaskTest {
                 "index", "index.android.bundle", new ArrayList<>(), null), new ComponentFactory());
     }
 
-    private static fg2 finish(ReactHostImpl host) throws InterruptedException {
-        fg2 task = (fg2) new ReactHostTask(host, 0).call();
+    private static Task finish(ReactHostImpl host) throws InterruptedException {
+        Task task = (Task) new ReactHostTask(host, 0).call();
         CountDownLatch done = new CountDownLatch(1);
-        task.a(t -> {
+        task.continueWith(t -> {
             done.countDown();
             return null;
-        }, wh.c);
+        }, TaskExecutors.IMMEDIATE);
         assertTrue(done.await(5, TimeUnit.SECONDS));
         return task;
     }
@@ -37,9 +37,9 @@ public class ReactHostTaskTest {
     @Test
     public void kindZeroMakesTheInstanceFromTheLoadedBundle() throws Exception {
         ReactHostImpl host = host(context);
-        fg2 task = finish(host);
+        Task task = finish(host);
         assertNull(task.getError());
-        ji instance = (ji) task.getResult();
+        BridgelessReactContext instance = (BridgelessReactContext) task.getResult();
         assertEquals("assets://index.android.bundle", instance.bundleLoader);
         assertSame(context, instance.getBaseContext());
         assertSame(host, instance.host);
@@ -47,7 +47,7 @@ public class ReactHostTaskTest {
 
     @Test
     public void aLoaderThatFailsBecomesTheTasksError() throws Exception {
-        fg2 task = finish(host(null));
+        Task task = finish(host(null));
         assertNull(task.getResult());
         assertTrue(task.getError() instanceof IllegalStateException);
         assertTrue(task.getError().getMessage().contains("index.android.bundle"));

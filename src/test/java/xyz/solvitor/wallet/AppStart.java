@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPackage;
 import unnamed.ReactHostTask;
-import unnamed.fg2;
-import unnamed.ji;
-import unnamed.wh;
+import unnamed.Task;
+import unnamed.BridgelessReactContext;
+import unnamed.TaskExecutors;
 
 /**
  * Plays the host's part: launches the app, starts its React instance once the activity resumes, then calls
@@ -57,14 +57,14 @@ public class AppStart {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).create().start().resume();
         Answer instance = new Answer();
-        ((fg2) new ReactHostTask((ReactHostImpl) app.getReactHost().getValue(), 0).call()).a(task ->
-                task.getError() == null ? instance.complete(task.getResult()) : instance.completeExceptionally(task.getError()), wh.c);
+        ((Task) new ReactHostTask((ReactHostImpl) app.getReactHost().getValue(), 0).call()).continueWith(task ->
+                task.getError() == null ? instance.complete(task.getResult()) : instance.completeExceptionally(task.getError()), TaskExecutors.IMMEDIATE);
         QWalletUpdateModule module = updateModule(app);
         Answer version = new Answer();
         module.appVersion(version);
         Answer canInstall = new Answer();
         module.canInstall(canInstall);
-        System.out.println("bundleLoader: " + ((ji) instance.get()).bundleLoader + "\nappVersion: " + version.get()
+        System.out.println("bundleLoader: " + ((BridgelessReactContext) instance.get()).bundleLoader + "\nappVersion: " + version.get()
                 + "\ncanInstall: " + canInstall.get());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class wh {
+public final class TaskExecutors {
     /** Runs each step at once on the calling thread. */
-    public static final Executor c = Runnable::run;
+    public static final Executor IMMEDIATE = Runnable::run;
 }

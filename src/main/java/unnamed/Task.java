@@ -7,12 +7,10 @@ import java.util.concurrent.Executor;
 /**
  * A task that completes once with a result or an error; continuations run on their executors after that.
  */
-public class fg2 {
+public class Task {
     public interface Continuation {
-        Object then(fg2 task) throws Exception;
+        Object then(Task task) throws Exception;
     }
-
-    public static final fg2 g = k72.h(null);
 
     private boolean done;
     private Object result;
@@ -40,8 +38,8 @@ public class fg2 {
     }
 
     /** Runs the continuation whatever the outcome; the returned task completes with what it returns or throws. */
-    public fg2 a(Continuation continuation, Executor executor) {
-        fg2 next = new fg2();
+    public Task continueWith(Continuation continuation, Executor executor) {
+        Task next = new Task();
         Runnable step = () -> executor.execute(() -> {
             try {
                 next.complete(continuation.then(this), null);
@@ -59,8 +57,8 @@ public class fg2 {
         return next;
     }
 
-    /** Like a, but an error skips the continuation and fails the continued task. */
-    public fg2 g(Continuation continuation, Executor executor) {
-        return a(new pw1(continuation), executor);
+    /** Like continueWith, but an error skips the continuation and fails the continued task. */
+    public Task onSuccess(Continuation continuation, Executor executor) {
+        return continueWith(new SuccessContinuation(continuation), executor);
     }
 }

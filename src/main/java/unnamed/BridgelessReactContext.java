@@ -7,11 +7,11 @@ import com.facebook.react.runtime.ReactHostImpl;
 /**
  * The bridgeless React context of a host; bundleLoader is the bundle its instance runs.
  */
-public class ji extends ReactApplicationContext {
+public class BridgelessReactContext extends ReactApplicationContext {
     public final ReactHostImpl host;
     public Object bundleLoader;
 
-    public ji(Context base, ReactHostImpl host) {
+    public BridgelessReactContext(Context base, ReactHostImpl host) {
         super(base);
         this.host = host;
     }

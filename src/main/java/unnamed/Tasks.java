@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Makes tasks that are already complete.
  */
-public final class k72 {
-    public static fg2 h(Object value) {
-        fg2 task = new fg2();
+public final class Tasks {
+    public static Task forResult(Object value) {
+        Task task = new Task();
         task.complete(value, null);
         return task;
     }
 
-    public static fg2 g(Exception exception) {
-        fg2 task = new fg2();
+    public static Task forError(Exception exception) {
+        Task task = new Task();
         task.complete(null, exception);
         return task;
     }
