@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.views.text.PreparedLayout;
 import com.facebook.react.views.text.PreparedLayoutTextView;
 
-public final class LinkSpan extends ClickableSpan implements lz1 {
+public final class LinkSpan extends ClickableSpan implements LinkMarker {
     public final int offsetIndex;
 
     public LinkSpan(int offsetIndex) {
@@ -26,8 +26,8 @@ public final class LinkSpan extends ClickableSpan implements lz1 {
         if(view instanceof PreparedLayoutTextView) {
             preparedLayout = ((PreparedLayoutTextView)view).getPreparedLayout();
         }
-        else if(view instanceof h02) {
-            preparedLayout = ((h02)view).getPreparedLayout();
+        else if(view instanceof PreparedLayoutView) {
+            preparedLayout = ((PreparedLayoutView)view).getPreparedLayout();
         }
         else {
             preparedLayout = null;
@@ -41,7 +41,8 @@ public final class LinkSpan extends ClickableSpan implements lz1 {
         // offsetIndex must be within preparedLayout.d, or this throws
         // ArrayIndexOutOfBoundsException.
         int tag = preparedLayout.d[this.offsetIndex];
-        cm2.s(reactContext).c(new hh(cm2.y(reactContext), tag, 7));
+        UIManagerHelper.getEventDispatcher(reactContext).dispatchEvent(
+                new ViewEvent(UIManagerHelper.getSurfaceId(reactContext), tag, 7));
     }
 
     // Leaves the paint untouched, so the link keeps the text's own look

@@ -79,8 +79,8 @@ public class ViewHelpersTest {
     @Test
     public void linkClickDispatchesPressOnlyFromPreparedLayoutViews() {
         ReactContext react = new ReactContext(ctx);
-        List<hh> events = new ArrayList<>();
-        react.eventDispatcher = (cm2.EventDispatcher) events::add;
+        List<ViewEvent> events = new ArrayList<>();
+        react.eventDispatcher = (UIManagerHelper.EventDispatcher) events::add;
         react.surfaceId = 3;
         PreparedLayoutTextView view = new PreparedLayoutTextView(react);
         new LinkSpan(1).onClick(view);
@@ -88,7 +88,7 @@ public class ViewHelpersTest {
         assertTrue(events.isEmpty());
         view.preparedLayout = new PreparedLayout(new int[] {5, 9});
         new LinkSpan(1).onClick(view);
-        hh event = events.get(0);
+        ViewEvent event = events.get(0);
         assertEquals(List.of(3, 9, 7), List.of(event.surfaceId, event.viewTag, event.kind));
     }
 

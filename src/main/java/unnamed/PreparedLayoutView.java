@@ -3,6 +3,6 @@ package unnamed;
 import com.facebook.react.views.text.PreparedLayout;
 
 /** A text view drawn from a prepared layout; null while it has none. */
-public interface h02 {
+public interface PreparedLayoutView {
     PreparedLayout getPreparedLayout();
 }

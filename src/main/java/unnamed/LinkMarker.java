@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marks a span as a link the text views dispatch clicks for. */
-public interface lz1 {
+public interface LinkMarker {
 }

@@ -3,19 +3,19 @@ package unnamed;
 import com.facebook.react.bridge.ReactContext;
 
 /** Finds a context's event dispatcher and surface. */
-public final class cm2 {
-    private cm2() {
+public final class UIManagerHelper {
+    private UIManagerHelper() {
     }
 
     public interface EventDispatcher {
-        void c(hh event);
+        void dispatchEvent(ViewEvent event);
     }
 
-    public static EventDispatcher s(ReactContext context) {
+    public static EventDispatcher getEventDispatcher(ReactContext context) {
         return (EventDispatcher) context.eventDispatcher;
     }
 
-    public static int y(ReactContext context) {
+    public static int getSurfaceId(ReactContext context) {
         return context.surfaceId;
     }
 }
