@@ -3,49 +3,50 @@ package unnamed;
 import java.util.List;
 
 // Forwards its queries to the wrapped instance returned by delegate()
-public abstract class AbstractDelegatingMessage extends ab2 {
-    public abstract ab2 delegate();
+public abstract class AbstractDelegatingMessage extends SimpleType {
+    public abstract SimpleType delegate();
 
     /**
      * The refiner is ignored; the current delegate is rewrapped through wrapDelegate.
      */
-    public ab2 delegateTo(t31 refiner) {
+    public SimpleType delegateTo(KotlinTypeRefiner refiner) {
         return this.wrapDelegate(this.delegate());
     }
 
-    public final ua1 c0() {
-        return this.delegate().c0();
+    public final MemberScope getMemberScope() {
+        return this.delegate().getMemberScope();
     }
 
-    public final List e0() {
-        return this.delegate().e0();
+    public final List getArguments() {
+        return this.delegate().getArguments();
     }
 
-    public final zj2 j0() {
-        return this.delegate().j0();
+    public final TypeConstructor getConstructor() {
+        return this.delegate().getConstructor();
     }
 
     /**
-     * Unlike c0, e0 and j0, this and g0 are not final, so subclasses may override them.
+     * Unlike getMemberScope, getArguments and getConstructor, this and getAttributes are not final,
+     * so subclasses may override them.
      */
-    public boolean k0() {
-        return this.delegate().k0();
+    public boolean isMarkedNullable() {
+        return this.delegate().isMarkedNullable();
     }
 
     /**
      * Both refine paths go through delegateTo, so overriding it changes both.
      */
-    public n31 l0(t31 refiner) {
+    public KotlinType refine(KotlinTypeRefiner refiner) {
         return this.delegateTo(refiner);
     }
 
-    public uj2 g0() {
-        return this.delegate().g0();
+    public TypeAttributes getAttributes() {
+        return this.delegate().getAttributes();
     }
 
-    public xn2 o0(t31 refiner) {
+    public UnwrappedType refineUnwrapped(KotlinTypeRefiner refiner) {
         return this.delegateTo(refiner);
     }
 
-    public abstract AbstractDelegatingMessage wrapDelegate(ab2 delegate);
+    public abstract AbstractDelegatingMessage wrapDelegate(SimpleType delegate);
 }

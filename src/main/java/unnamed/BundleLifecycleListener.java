@@ -1,12 +1,12 @@
 package unnamed;
 
-public interface BundleLifecycleListener extends w51 {
+public interface BundleLifecycleListener extends LifecycleObserver {
     /**
      * Both callbacks default to no-ops, so implementers override only what they need.
      */
-    default void onAttached(x51 owner) {
+    default void onAttached(LifecycleOwner owner) {
     }
 
-    default void onDetached(x51 owner) {
+    default void onDetached(LifecycleOwner owner) {
     }
 }

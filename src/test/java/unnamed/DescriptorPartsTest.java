@@ -40,32 +40,32 @@ public class DescriptorPartsTest {
         assertSame(descriptor.getAllValueArguments(), descriptor.getAllValueArguments());
     }
 
-    static class Leaf extends ab2 {
+    static class Leaf extends SimpleType {
         final List args = new ArrayList();
-        public ua1 c0() { return null; }
-        public List e0() { return args; }
-        public zj2 j0() { return null; }
-        public boolean k0() { return true; }
-        public uj2 g0() { return null; }
+        public MemberScope getMemberScope() { return null; }
+        public List getArguments() { return args; }
+        public TypeConstructor getConstructor() { return null; }
+        public boolean isMarkedNullable() { return true; }
+        public TypeAttributes getAttributes() { return null; }
     }
 
     static class Wrapper extends AbstractDelegatingMessage {
-        final ab2 inner;
-        Wrapper(ab2 inner) { this.inner = inner; }
-        public ab2 delegate() { return inner; }
-        public AbstractDelegatingMessage wrapDelegate(ab2 delegate) { return new Wrapper(delegate); }
+        final SimpleType inner;
+        Wrapper(SimpleType inner) { this.inner = inner; }
+        public SimpleType delegate() { return inner; }
+        public AbstractDelegatingMessage wrapDelegate(SimpleType delegate) { return new Wrapper(delegate); }
     }
 
     @Test
     public void delegatingMessageForwardsAndRewrapsOnRefine() {
         Leaf leaf = new Leaf();
         Wrapper wrapper = new Wrapper(leaf);
-        assertSame(leaf.args, wrapper.e0());
-        assertTrue(wrapper.k0());
-        Wrapper refined = (Wrapper) wrapper.l0(null);
+        assertSame(leaf.args, wrapper.getArguments());
+        assertTrue(wrapper.isMarkedNullable());
+        Wrapper refined = (Wrapper) wrapper.refine(null);
         assertNotSame(wrapper, refined);
         assertSame(leaf, refined.inner);
-        assertSame(leaf, ((Wrapper) wrapper.o0(null)).inner);
+        assertSame(leaf, ((Wrapper) wrapper.refineUnwrapped(null)).inner);
     }
 
     @Test

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Base of listeners to an owner's lifecycle. */
-public interface w51 {
+public interface LifecycleObserver {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A type as it is, with no wrapper left to unwrap.
  */
-public abstract class xn2 extends n31 {
+public abstract class UnwrappedType extends KotlinType {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The attributes a type carries.
  */
-public interface uj2 {
+public interface TypeAttributes {
 }

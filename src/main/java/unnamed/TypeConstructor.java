@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What a type is constructed from.
  */
-public interface zj2 {
+public interface TypeConstructor {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An owner whose lifecycle listeners follow. */
-public interface x51 {
+public interface LifecycleOwner {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The members a type offers.
  */
-public interface ua1 {
+public interface MemberScope {
 }

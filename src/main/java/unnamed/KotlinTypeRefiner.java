@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Refines a type for a module.
  */
-public interface t31 {
+public interface KotlinTypeRefiner {
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A simple type.
+ */
+public abstract class SimpleType extends UnwrappedType {
+}

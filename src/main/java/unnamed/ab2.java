@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A simple type.
- */
-public abstract class ab2 extends xn2 {
-}
